@@ -1,0 +1,6 @@
+package com.belsanex.cn.ganga.offline.basic;
+
+public interface SFAnimationCompleteCallback {
+
+	void onAnimationCompleted(boolean cls);
+}
