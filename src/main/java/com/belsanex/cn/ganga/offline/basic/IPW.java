@@ -3,6 +3,7 @@ package com.belsanex.cn.ganga.offline.basic;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -39,9 +40,7 @@ public final class IPW extends ByteArrayOutputStream {
 
 	/** Overwrites the 4 bytes at offset with v. */
 	public final void writeI32At(int v, int offset) {
-		for (int i = 0; i < 4; i++) {
-			buf[offset + i] = (byte) (v >>> (24 - 8 * i));
-		}
+		ByteBuffer.wrap(buf).putInt(offset, v);
 	}
 
 	public final int getLength() {
