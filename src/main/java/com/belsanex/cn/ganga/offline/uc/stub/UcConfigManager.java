@@ -1,5 +1,7 @@
 package com.belsanex.cn.ganga.offline.uc.stub;
 
+import android.util.Log;
+
 import com.belsanex.cn.ganga.offline.basic.IPR;
 import com.belsanex.cn.ganga.offline.basic.IPW;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
@@ -29,18 +31,19 @@ public class UcConfigManager {
 				byte[] buffer = null;
 
 				// The resource name is SFUtilsInterface.ba() plus cc() plus "_uc.data".
-				InputStream is = UcConfigManager.class.getResourceAsStream(SFUtilsInterface.ba() + SFUtilsInterface.cc() + "_uc" + ".data");
-				IPW tmpBuffer = SFUtilsInterface.iw();
-				byte[] tmpBytes = new byte[4096];
-				int len = 0;
-				// read returns -1 only at end of stream. A zero-length read is skipped rather than
-				// ending the loop.
-				while ((len = is.read(tmpBytes, 0, tmpBytes.length)) >= 0) {
-					if (len > 0) {
-						tmpBuffer.write(tmpBytes, 0, len);
+				try (InputStream is = UcConfigManager.class.getResourceAsStream(SFUtilsInterface.ba() + SFUtilsInterface.cc() + "_uc" + ".data")) {
+					IPW tmpBuffer = SFUtilsInterface.iw();
+					byte[] tmpBytes = new byte[4096];
+					int len = 0;
+					// read returns -1 only at end of stream. A zero-length read is skipped rather than
+					// ending the loop.
+					while ((len = is.read(tmpBytes, 0, tmpBytes.length)) >= 0) {
+						if (len > 0) {
+							tmpBuffer.write(tmpBytes, 0, len);
+						}
 					}
+					buffer = tmpBuffer.toByteArray();
 				}
-				buffer = tmpBuffer.toByteArray();
 
 				if (!parseConfig(buffer)) {
 					config = null;
@@ -48,7 +51,7 @@ public class UcConfigManager {
 			}
 
 		} catch (Throwable e) {
-
+			Log.w("UC", "config not loaded", e);
 		}
 		// Any failure, including a missing resource or bad data, gives null.
 		return config;

@@ -49,13 +49,14 @@ public final class UcSdkAdapter extends SFBasicAdapterBase {
 		try {
 			Bundle gameParamInfo = new Bundle();
 			// App id and key are passed only when pay is enabled; otherwise init gets an empty
-			// Bundle. A null config throws here, and since the catch is empty, init is skipped.
+			// Bundle. A null config throws here; init is skipped and the cause logged.
 			if(UcConfigManager.getInstance().getConfig().payEnabled){
 				gameParamInfo.putString("app_id", UcConfigManager.getInstance().getConfig().appId);
 				gameParamInfo.putString("app_key", UcConfigManager.getInstance().getConfig().appKey);
 			}
 			UCGameSdk.defaultSdk().init((Activity) ac, gameParamInfo);
 		} catch (Exception e) {
+			Log.w("UC", "init skipped", e);
 		}
 
 	}
