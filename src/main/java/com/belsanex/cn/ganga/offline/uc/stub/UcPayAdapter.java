@@ -66,7 +66,7 @@ public final class UcPayAdapter implements SFPayAdapter {
 			// Amount is price times quantity divided by 100, as a float string. Price 600 with
 			// quantity 2 gives "12.0".
 			intent.putExtra("order_amount", String.valueOf(
-					new DecimalWrapper(new DecimalWrapper(new BigDecimal(mPayPoint.price)).value.multiply(new BigDecimal(mPayPoint.quantity))).value.divide(new BigDecimal(100)).floatValue()));
+					new BigDecimal(mPayPoint.price).multiply(new BigDecimal(mPayPoint.quantity)).divide(new BigDecimal(100)).floatValue()));
 			intent.putExtra("product_name", mPayPoint.productName);
 			
 			// A null IMSI throws at startsWith and reaches the outer catch.
