@@ -42,8 +42,7 @@ public class TowerActivity extends Activity implements SFAnimationCompleteCallba
 
 	@Override
 	public void onAnimationCompleted(boolean cls) {
-		for (Object item : UcConfigManager.getInstance().getConfig().payPoints) {
-			UcPayPoint payPoint = (UcPayPoint) item;
+		for (UcPayPoint payPoint : UcConfigManager.getInstance().getConfig().payPoints) {
 			Button button = new Button(this);
 			button.setText(payPoint.productName);
 			button.setOnClickListener(v -> payAdapter.pay(this, String.valueOf(payPoint.id), this));

@@ -18,5 +18,5 @@ public final class UcConfig {
 	/**
 	 * Holds UcPayPoint entries added by UcConfigManager.parseConfig; empty until then.
 	 */
-	public List payPoints = new ArrayList();
+	public List<UcPayPoint> payPoints = new ArrayList<UcPayPoint>();
 }

@@ -48,10 +48,10 @@ public final class UcPayAdapter implements SFPayAdapter {
 			// pi must be a decimal pay-point id. Anything else ends in the outer catch with
 			// sp(false).
 			int id = Integer.parseInt(pi);
-			for (Iterator i = config.payPoints.iterator(); i.hasNext();) {
-				UcPayPoint foo = (UcPayPoint) i.next();
-				if (foo.id == id) {
-					payPoint = foo;
+			for (Iterator<UcPayPoint> i = config.payPoints.iterator(); i.hasNext();) {
+				UcPayPoint point = i.next();
+				if (point.id == id) {
+					payPoint = point;
 					break;
 				}
 			}
