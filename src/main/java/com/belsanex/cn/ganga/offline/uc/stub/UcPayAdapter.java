@@ -43,8 +43,8 @@ public final class UcPayAdapter implements SFPayAdapter {
 			telephonyManager = (TelephonyManager) ac.getSystemService(Context.TELEPHONY_SERVICE);
 			payResultListener = callback;
 			context = ac;
-			this.config = UcConfigManager.getInstance();
-			UcConfig config = this.config.getConfig();
+			configManager = UcConfigManager.getInstance();
+			UcConfig config = configManager.getConfig();
 			// pi must be a decimal pay-point id. Anything else ends in the outer catch with
 			// sp(false).
 			int id = Integer.parseInt(pi);
@@ -57,17 +57,16 @@ public final class UcPayAdapter implements SFPayAdapter {
 			}
 
 			if (payPoint == null) {
-				new Exception("DONT FIND PAY POINT");
+				throw new Exception("DONT FIND PAY POINT");
 			}
 			
-			UcPayPoint mPayPoint = payPoint;
 			Intent intent = new Intent();
 			intent.putExtra("app_name", UcConfigManager.getInstance().getConfig().appName);
 			// Amount is price times quantity divided by 100, as a float string. Price 600 with
 			// quantity 2 gives "12.0".
 			intent.putExtra("order_amount", String.valueOf(
-					new BigDecimal(mPayPoint.price).multiply(new BigDecimal(mPayPoint.quantity)).divide(new BigDecimal(100)).floatValue()));
-			intent.putExtra("product_name", mPayPoint.productName);
+					new BigDecimal(payPoint.price).multiply(new BigDecimal(payPoint.quantity)).divide(new BigDecimal(100)).floatValue()));
+			intent.putExtra("product_name", payPoint.productName);
 			
 			// A null IMSI throws at startsWith and reaches the outer catch.
 			final String imsi = telephonyManager.getSubscriberId();
@@ -84,22 +83,22 @@ public final class UcPayAdapter implements SFPayAdapter {
 				paytype = "egame";
 			}
 			
-			Log.e("uc", "paytype:"+paytype+"cmcc:"+mPayPoint.cmccCode+"egame:"+mPayPoint.egameCode+"wostore:"+mPayPoint.wostoreCode);
+			Log.e("uc", "paytype:"+paytype+"cmcc:"+payPoint.cmccCode+"egame:"+payPoint.egameCode+"wostore:"+payPoint.wostoreCode);
 			
 			// For cmcc, either cmccEnabled or payEnabled is enough. egame and wostore each need
 			// their own flag. With no match, no pay_code is set.
 			if (paytype.equals("cmcc")) {
 				if(UcConfigManager.getInstance().getConfig().cmccEnabled||UcConfigManager.getInstance().getConfig().payEnabled){
-					intent.putExtra("pay_code", String.valueOf(mPayPoint.cmccCode));
+					intent.putExtra("pay_code", String.valueOf(payPoint.cmccCode));
 					Log.w("uc", "使用移动卡可以支付");
 				}
 			}
 			if (UcConfigManager.getInstance().getConfig().egameEnabled&&paytype.equals("egame")) {
-				intent.putExtra("pay_code", String.valueOf(mPayPoint.egameCode));
+				intent.putExtra("pay_code", String.valueOf(payPoint.egameCode));
 				Log.w("uc", "电信卡可以支付");
 			}
 			if (UcConfigManager.getInstance().getConfig().wostoreEnabled&&paytype.equals("wostore")) {
-				intent.putExtra("pay_code", String.valueOf(mPayPoint.wostoreCode));
+				intent.putExtra("pay_code", String.valueOf(payPoint.wostoreCode));
 				Log.w("uc", "联通卡可以支付");
 			}
 			try {
@@ -119,7 +118,7 @@ public final class UcPayAdapter implements SFPayAdapter {
 	
 	private TelephonyManager telephonyManager;
 	private Context context;
-	private UcConfigManager config;
+	private UcConfigManager configManager;
 
 	private UcPayPoint payPoint = null;
 
