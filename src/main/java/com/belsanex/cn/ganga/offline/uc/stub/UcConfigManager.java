@@ -31,7 +31,7 @@ public class UcConfigManager {
 				byte[] buffer = null;
 
 				// The resource name is SFUtilsInterface.ba() plus cc() plus "_uc.data".
-				try (InputStream is = UcConfigManager.class.getResourceAsStream(SFUtilsInterface.ba() + SFUtilsInterface.cc() + "_uc" + ".data")) {
+				try (InputStream is = UcConfigManager.class.getResourceAsStream(SFUtilsInterface.ba() + SFUtilsInterface.cc() + "_uc.data")) {
 					IPW tmpBuffer = SFUtilsInterface.iw();
 					byte[] tmpBytes = new byte[4096];
 					int len = 0;
@@ -63,11 +63,10 @@ public class UcConfigManager {
 	private static boolean parseConfig(byte[] data) {
 		try {
 			config = new UcConfig();
-			IPR reader = null;
 			// Fields must be read in exactly this order. Strings carry a 2-byte length prefix, and
 			// unused ones are still read to keep the position.
-			reader = SFUtilsInterface.ir(SFUtilsInterface.d(data, 7));
-			int magic = (int) (reader.readU32());
+			IPR reader = SFUtilsInterface.ir(SFUtilsInterface.d(data, 7));
+			int magic = (int) reader.readU32();
 			// A wrong magic value rejects the whole file.
 			if (magic == SFUtilsInterface.m()) {
 				config.appName = reader.readUTF8AsStringWithLength(2);

@@ -68,11 +68,7 @@ public final class UcSdkAdapter extends SFBasicAdapterBase {
 	 */
 	static boolean isSdkClassPresent(Activity ac){
 		try {
-			if(ac.getClassLoader().loadClass(new String(sdkClassName)) != null){
-				return true;
-			} else{
-				return false;
-			}
+			return ac.getClassLoader().loadClass(new String(sdkClassName)) != null;
 		} catch (Exception e) {
 			Log.w("UC", new String(sdkClassName) + " not found");
 		}
