@@ -7,7 +7,7 @@ import com.belsanex.cn.ganga.offline.basic.SFAnimationCompleteCallback;
 
 final class UcAnimationView extends View {
 	
-	public UcAnimationView(UcLogoAdapter logoAdatper, Context ac, SFAnimationCompleteCallback callback) {
+	public UcAnimationView(UcLogoAdapter logoAdapter, Context ac, SFAnimationCompleteCallback callback) {
 		super(ac);
 		// Completion is reported before the view is attached or drawn.
 		callback.onAnimationCompleted(false);

@@ -13,7 +13,7 @@ final class UcExitCallback implements UCCallbackListener{
 	}
 	
 	@Override
-	public final void callback(int statuscode, Object arg1) {
+	public final void callback(int statuscode, Object data) {
 		// Only status 10 forwards onGameExit(true). Other statuses, or a null listener, leave the
 		// exit unanswered.
 		if (10 == statuscode && exitListener != null) {

@@ -22,7 +22,7 @@ final class UcInitCallback implements SDKCallbackListener {
 	}
 
 	@Override
-	public final void onErrorResponse(SDKError arg0) {
+	public final void onErrorResponse(SDKError error) {
 		// The init listener hears only when isSdkClassPresent holds and a listener exists. The log
 		// is written either way.
 		if (UcSdkAdapter.isSdkClassPresent((Activity) context) && SFInitListenerFactory.getInitListener() != null) {

@@ -7,7 +7,7 @@ import cn.uc.gamesdk.sa.iface.open.UCCallbackListener;
 final class UcSdkInitCallback implements UCCallbackListener {
 	UcSdkInitCallback(UcSdkAdapter adapter){}
 	@Override
-	public final void callback(int statuscode, Object arg1) {
+	public final void callback(int statuscode, Object data) {
 		// Status 0 is logged as success. Every other code is logged as failure, and nothing more
 		// happens.
 		switch (statuscode) {
